@@ -1,0 +1,15 @@
+/* Stand-in for the AnyThink ad SDK: the view that holds a native ad. */
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) {
+        super(context);
+    }
+
+    public void destory() {
+        removeAllViews();
+    }
+}
