@@ -35,11 +35,9 @@ public class ATNative {
     }
 
     /**
-     * The loaded ad, handed out once.
+     * The loaded ad, or null before it loads.
      */
     public NativeAd getNativeAd() {
-        NativeAd ad = mAd;
-        mAd = null;
-        return ad;
+        return mAd;
     }
 }

@@ -35,6 +35,7 @@ public class NativeAd {
     }
 
     public void renderAdView(ATNativeAdView view, ATNativeRenderer renderer) {
+        view.removeAllViews();
         View content = renderer.createView(view.getContext());
         renderer.renderAdView(content, () -> mTitle);
         TextView close = new TextView(view.getContext());

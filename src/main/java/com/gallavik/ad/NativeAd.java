@@ -119,6 +119,10 @@ public class NativeAd implements Ad {
         params.gravity = Gravity.CENTER;
         adView.setLayoutParams(params);
         FrameLayout flContainer = adView.findViewById(R.id.fl_ad_container);
+        // A second show moves the reused view out of the layout of the earlier one.
+        if (mATAdView.getParent() != null) {
+            ((ViewGroup) mATAdView.getParent()).removeView(mATAdView);
+        }
         flContainer.addView(mATAdView);
         // Any earlier ad view in the container is removed, so only one ad is shown at a time.
         mParent.removeAllViews();

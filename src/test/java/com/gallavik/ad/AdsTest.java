@@ -102,4 +102,15 @@ public class AdsTest {
         assertEquals(0, container.getChildCount());
         assertEquals(List.of("loaded", "shown"), seen);
     }
+
+    @Test
+    public void nativeAdShownAgainBeforeImpression() {
+        NativeAd ad = new NativeAd();
+        ad.loadAd(activity, container, "native", listener);
+        idle();
+        ad.showAd(activity, container, listener);
+        ad.showAd(activity, container, listener);
+        assertEquals(1, container.getChildCount());
+        assertEquals(1, ((ViewGroup) container.findViewById(R.id.fl_ad_container)).getChildCount());
+    }
 }
