@@ -14,9 +14,8 @@ final class MBMediaView$18 implements View.OnKeyListener{
 
     public final boolean onKey(final View view, final int n, final KeyEvent keyEvent) {
         try {
-            // Key code 4 is the Android back key. It runs w() and consumes the event; other keys
-            // and errors return false.
-            if (keyEvent.getKeyCode() == 4) {
+            // The back key runs w() and consumes the event; other keys and errors return false.
+            if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 this.mediaView.w();
                 return true;
             }
