@@ -30,6 +30,6 @@ final class NativeController$4$1 implements Runnable {
         if (NativeController.t(this.task.h) != null) {
             NativeController.t(this.task.h).a(this.task.d);
         }
-        ((NativeController) this.task.h).a(1, this.task.e, this.task.f, this.task.g);
+        this.task.h.a(1, this.task.e, this.task.f, this.task.g);
     }
 }

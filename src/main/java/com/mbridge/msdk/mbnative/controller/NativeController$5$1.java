@@ -30,7 +30,7 @@ final class NativeController$5$1 implements Runnable {
         }
         // A null or empty map, or missing keys, leave b false, so the call goes ahead.
         if (!b) {
-            ((NativeController) this.task.g).a(1, this.task.d, this.task.e, this.task.f);
+            this.task.g.a(1, this.task.d, this.task.e, this.task.f);
         }
     }
 }
