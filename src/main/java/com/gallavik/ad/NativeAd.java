@@ -130,10 +130,10 @@ public class NativeAd implements Ad {
         // Both listeners are set on mNativeAd, so these calls must follow getNativeAd above.
         bindShowListener(activity, adShowListener);
         bindDislikeListener(activity, adShowListener);
-        NativeRender mRender = new NativeRender();
+        NativeRender render = new NativeRender();
         // The view is rendered before prepare registers it and its click view.
-        mNativeAd.renderAdView(mATAdView, mRender);
-        mNativeAd.prepare(mATAdView, mRender.getClickView(), null);
+        mNativeAd.renderAdView(mATAdView, render);
+        mNativeAd.prepare(mATAdView, render.getClickView(), null);
     }
 
     @Override
